@@ -1,0 +1,10 @@
+package c.l.b.i;
+
+import android.content.Context;
+
+/**
+ * Presenters reach the Android Context only through this view contract.
+ */
+public interface IView {
+   Context getContext();
+}

@@ -1,0 +1,34 @@
+package com.valtaza.novelreader.book.view;
+
+import android.content.Context;
+
+import c.l.b.i.c_2;
+
+import java.io.File;
+import java.util.List;
+
+public interface IImportBookView extends c_2 {
+
+    /**
+     * 刷新到所有进度
+     */
+    void searchFinish();
+
+    /**
+     * 添加了一个item
+     */
+    void addSuccess();
+
+    /**
+     * 添加失败
+     */
+    void addError();
+
+    /**
+     * Receives the found book files as plain File objects, not book beans.
+     */
+    void setSystemBooks(List<File> bookFiles);
+
+    @Override
+    Context getContext();
+}
