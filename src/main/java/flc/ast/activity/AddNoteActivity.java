@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ckyn.ahuq.zvmn.R;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.reflect.TypeToken;
+
 import f.a.b.ColorAdapter;
 import f.a.c.ColorModel;
 import f.a.c.NoteBean;
@@ -85,9 +89,9 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         });
         ((ActivityAddNoteBinding) mDataBinding).m.setLayoutManager(new GridLayoutManager(mContext, 8));
         ((ActivityAddNoteBinding) mDataBinding).m.setAdapter(mColorAdapter);
-        mColorAdapter.setOnItemClickListener(new c.a.a.a.a.h.d_2() {
+        mColorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 setColorIndex(position);
             }
         });
@@ -148,7 +152,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                     Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<NoteBean> list = SPUtil.getObject(mContext, new c.f.b.c.a<List<NoteBean>>() {
+                List<NoteBean> list = SPUtil.getObject(mContext, new TypeToken<List<NoteBean>>() {
                 }.getType());
                 // A new Date is taken on every save, so editing a note also replaces its
                 // timestamp.
@@ -160,7 +164,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 } else {
                     list.add(noteBean);
                 }
-                SPUtil.putObject(mContext, list, new c.f.b.c.a<List<NoteBean>>() {
+                SPUtil.putObject(mContext, list, new TypeToken<List<NoteBean>>() {
                 }.getType());
                 // Marks the stored list as changed for NoteFragment.
                 NoteFragment.vv_isRefresh = true;

@@ -10,18 +10,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.a.d.o;
-import c.c.a.d.x;
-import c.d.a.h_2;
-import c.d.a.i_2;
-import c.d.a.q.d_2;
-import c.d.a.s.e_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 
 import ckyn.ahuq.zvmn.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import f.a.c.FolderBean;
+import f.a.c.BookcaseBean;
 import f.a.d.ActivityCreateFolderBinding;
 
 import flc.ast.fragment.BookcaseFragment;
@@ -44,7 +43,7 @@ import stark.common.basic.utils.SPUtil;
 
 /**
  * Creates a folder from a name and a cover image. The cover is written to a JPEG file, and a
- * FolderBean is appended to the stored list.
+ * BookcaseBean is appended to the stored list.
  */
 public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
 
@@ -75,8 +74,8 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
         // The flag is keyed by class name and defaults to true. After a denial stores false, this
         // branch is not taken again here, and later taps only show a toast.
         if (SPUtil.getBoolean(mContext, CreateFolderActivity.class.getSimpleName(), true)) {
-            o k = new o(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            k.d = new o.f_2() {
+            PermissionUtils k = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            k.callback(new PermissionUtils.SingleCallback() {
                 @Override
                 public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
                     if (isAllGranted) {
@@ -85,13 +84,13 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
                         IntentUtil.pickImage(CreateFolderActivity.this, 100);
                     } else {
                         SPUtil.putBoolean(mContext, CreateFolderActivity.class.getSimpleName(), false);
-                        ToastUtils.b("没有该权限将无法选取图片", 0, ToastUtils.j);
+                        ToastUtils.showShort("没有该权限将无法选取图片");
                     }
                 }
-            };
-            k.d();
+            });
+            k.request();
         } else {
-            ToastUtils.c(R.string.permission_no_granted);
+            ToastUtils.showShort(R.string.permission_no_granted);
         }
     }
 
@@ -102,10 +101,7 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
             ((ActivityCreateFolderBinding) mDataBinding).f.setVisibility(View.GONE);
             imageUrl = data.getData();
             // The picked image is shown in d, the same view that is tapped to pick.
-            h_2 requestBuilder = c.d.a.b.f(((ActivityCreateFolderBinding) mDataBinding).d).f();
-            requestBuilder.F = imageUrl;
-            requestBuilder.I = true;
-            requestBuilder.x(((ActivityCreateFolderBinding) mDataBinding).d);
+            Glide.with(((ActivityCreateFolderBinding) mDataBinding).d).load(imageUrl).into(((ActivityCreateFolderBinding) mDataBinding).d);
         }
     }
 
@@ -134,13 +130,7 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
                         String filePath = FileUtil.generateFilePath("/app/read", ".jpg");
                         Bitmap bitmap;
                         try {
-                            h_2 requestBuilder = c.d.a.b.c(CreateFolderActivity.this).g(CreateFolderActivity.this)
-                                    .d(Bitmap.class).a(i_2.l);
-                            requestBuilder.F = imageUrl;
-                            requestBuilder.I = true;
-                            d_2 target = new d_2(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                            requestBuilder.w(target, target, requestBuilder, e_2.b);
-                            bitmap = (Bitmap) target.get();
+                            bitmap = Glide.with(CreateFolderActivity.this).asBitmap().load(imageUrl).submit().get();
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Any load failure leaves bitmap null, which is only logged below.
@@ -148,14 +138,14 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
                         }
                         // Save the cover as JPEG (quality 60) and recycle the bitmap
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                        File file = c.c.a.d.g_2.l(filePath);
+                        File file = FileUtils.getFileByPath(filePath);
                         // Checks run in order: empty or zero-sized, then recycled, then whether
                         // the file could be prepared.
                         if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                             Log.e("ImageUtils", "bitmap is empty.");
                         } else if (bitmap.isRecycled()) {
                             Log.e("ImageUtils", "bitmap is recycled.");
-                        } else if (c.c.a.d.g_2.c(file)) {
+                        } else if (FileUtils.createFileByDeleteOldFile(file)) {
                             OutputStream stream = null;
                             try {
                                 stream = new BufferedOutputStream(new FileOutputStream(file));
@@ -188,13 +178,13 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
                     public void accept(String s) {
                         // Closes the dialog shown before the background work started.
                         hideDialog();
-                        List<FolderBean> list = SPUtil.getObject(mContext, new c.f.b.c.a<List<FolderBean>>() {
+                        List<BookcaseBean> list = SPUtil.getObject(mContext, new TypeToken<List<BookcaseBean>>() {
                         }.getType());
                         Date date = new Date();
                         // The same Date is stored both as text with pattern "/yyyyMMddHHmm" and as
                         // a value, so the two always agree.
-                        list.add(new FolderBean(name, s, x.a(date, "/yyyyMMddHHmm"), date));
-                        SPUtil.putObject(mContext, list, new c.f.b.c.a<List<FolderBean>>() {
+                        list.add(new BookcaseBean(name, s, TimeUtils.date2String(date, "/yyyyMMddHHmm"), date));
+                        SPUtil.putObject(mContext, list, new TypeToken<List<BookcaseBean>>() {
                         }.getType());
                         // Marks the stored folder list as changed for BookcaseFragment.
                         BookcaseFragment.vv_isRefresh = true;

@@ -6,14 +6,15 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.d.o;
-
 import ckyn.ahuq.zvmn.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.novelreader.book.utils.media.MediaStoreHelper;
 
-import f.a.b.NovelAdapter;
+import f.a.b.LocalNovelAdapter;
 import f.a.d.ActivityLocalNovelBinding;
 
 import java.io.File;
@@ -30,7 +31,7 @@ public class LocalNovelActivity extends BaseAc<ActivityLocalNovelBinding> {
             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    public NovelAdapter mAdapter;
+    public LocalNovelAdapter mAdapter;
 
     @Override
     public int onCreate() {
@@ -42,8 +43,8 @@ public class LocalNovelActivity extends BaseAc<ActivityLocalNovelBinding> {
         // Same per-class permission flag as in CreateFolderActivity. After a denial stores false,
         // later opens only show a toast.
         if (SPUtil.getBoolean(mContext, LocalNovelActivity.class.getSimpleName(), true)) {
-            o k = new o(PERMISSIONS);
-            k.e_4 = new o.e_2() {
+            PermissionUtils k = PermissionUtils.permission(PERMISSIONS);
+            k.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     SPUtil.putBoolean(mContext, LocalNovelActivity.class.getSimpleName(), true);
@@ -56,12 +57,12 @@ public class LocalNovelActivity extends BaseAc<ActivityLocalNovelBinding> {
                 @Override
                 public void onDenied() {
                     SPUtil.putBoolean(mContext, LocalNovelActivity.class.getSimpleName(), false);
-                    ToastUtils.c(R.string.permission_no_granted);
+                    ToastUtils.showShort(R.string.permission_no_granted);
                 }
-            };
-            k.d();
+            });
+            k.request();
         } else {
-            ToastUtils.c(R.string.permission_no_granted);
+            ToastUtils.showShort(R.string.permission_no_granted);
         }
     }
 
@@ -73,14 +74,14 @@ public class LocalNovelActivity extends BaseAc<ActivityLocalNovelBinding> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         ((ActivityLocalNovelBinding) mDataBinding).c.setLayoutManager(layoutManager);
-        mAdapter = new NovelAdapter();
-        NovelAdapter.a = false;
+        mAdapter = new LocalNovelAdapter();
+        LocalNovelAdapter.isEditMode = false;
         mAdapter.setOnItemClickListener(this);
         ((ActivityLocalNovelBinding) mDataBinding).c.setAdapter(mAdapter);
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         File file = mAdapter.getItem(position);
 
         // Takes the extension after the last dot: "a.b.txt" gives "txt". With no dot, lastInt is
@@ -88,16 +89,16 @@ public class LocalNovelActivity extends BaseAc<ActivityLocalNovelBinding> {
         int lastInt = file.getName().lastIndexOf(".");
         String name = file.getName().substring(lastInt + 1);
         // Requires LookBookcaseActivity.mBookcaseBean to be set before this screen opens.
-        String filePath = FileUtil.generateFilePath(LookBookcaseActivity.mBookcaseBean.c, "." + name);
-        File srcFile = c.c.a.d.g_2.l(file.getPath());
-        File destFile = c.c.a.d.g_2.l(filePath);
+        String filePath = FileUtil.generateFilePath(LookBookcaseActivity.mBookcaseBean.folderName, "." + name);
+        File srcFile = FileUtils.getFileByPath(file.getPath());
+        File destFile = FileUtils.getFileByPath(filePath);
         // When srcFile is null the copy is skipped, but the refresh flag is still set and the
         // screen closes.
         if (srcFile != null) {
             if (srcFile.isDirectory()) {
-                c.c.a.d.g_2.a(srcFile, destFile, null, false);
+                FileUtils.copy(srcFile, destFile);
             } else {
-                c.c.a.d.g_2.b(srcFile, destFile, null, false);
+                FileUtils.copy(srcFile, destFile);
             }
         }
         LookBookcaseActivity.vv_isRefresh = true;

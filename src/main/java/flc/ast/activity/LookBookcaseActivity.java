@@ -16,15 +16,15 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.d.FileUtils;
 import c.c.a.d.NovelFileFilter;
-import c.c.a.d.PathUtils;
-import c.c.a.d.PermissionHelper;
-import c.c.a.d.StringUtils;
 import c.l.b.m.LocalBookUtil;
 
 import ckyn.ahuq.zvmn.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +49,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
 /**
- * Screen listing the novel files in one bookcase folder under PathUtils.getRootPath().
+ * Screen listing the novel files in one bookcase folder under PathUtils.getExternalAppFilesPath().
  * BookcaseFragment sets the static mBookcaseBean and its vv_selectFileIndex before starting this
  * screen. initView reads mBookcaseBean at once, so it must already be set.
  */
@@ -103,8 +103,8 @@ public class LookBookcaseActivity extends BaseAc<ActivityLookBookcaseBinding> {
         // Clearing first keeps stale entries out of a reload. setView runs only when the folder
         // exists.
         mFileBeanList.clear();
-        if (FileUtils.isDirExist(FileUtils.getFile(PathUtils.getRootPath() + mBookcaseBean.folderName))) {
-            List<File> fileBeanList = FileUtils.listFiles(FileUtils.getFile(PathUtils.getRootPath() + mBookcaseBean.folderName), new NovelFileFilter(), false);
+        if (FileUtils.isDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + mBookcaseBean.folderName))) {
+            List<File> fileBeanList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + mBookcaseBean.folderName), new NovelFileFilter(), false);
             mFileBeanList.addAll(fileBeanList);
             setView();
         }
@@ -167,7 +167,7 @@ public class LookBookcaseActivity extends BaseAc<ActivityLookBookcaseBinding> {
                 // name becomes the suffix, so "book" with input "x" gives "x.book".
                 String suffix = fileBean.getName().substring(fileBean.getName().lastIndexOf(".") + 1);
                 String newName = name + "." + suffix;
-                File file = FileUtils.getFile(mFileBeanList.get(vv_selectIndex).getPath());
+                File file = FileUtils.getFileByPath(mFileBeanList.get(vv_selectIndex).getPath());
                 // The rename is skipped when the source is gone, when the name is unchanged, or
                 // when the target already exists, so no existing file is overwritten.
                 if (file != null && file.exists() && !StringUtils.isEmpty(newName) && !newName.equals(file.getName())) {
@@ -228,8 +228,8 @@ public class LookBookcaseActivity extends BaseAc<ActivityLookBookcaseBinding> {
      */
     private void selectFile() {
         if (SPUtil.getBoolean(mContext, "LookBookcaseActivity", true)) {
-            PermissionHelper permissionHelper = new PermissionHelper(PERMISSIONS);
-            permissionHelper.permissionListener = new PermissionHelper.PermissionListener() {
+            PermissionUtils permissionHelper = PermissionUtils.permission(PERMISSIONS);
+            permissionHelper.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     SPUtil.putBoolean(mContext, "LookBookcaseActivity", true);
@@ -241,7 +241,7 @@ public class LookBookcaseActivity extends BaseAc<ActivityLookBookcaseBinding> {
                     SPUtil.putBoolean(mContext, "LookBookcaseActivity", false);
                     ToastUtils.showShort(R.string.permission_no_granted);
                 }
-            };
+            });
             permissionHelper.request();
         } else {
             ToastUtils.showShort(R.string.permission_no_granted);

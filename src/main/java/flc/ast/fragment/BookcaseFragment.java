@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.c.a.d.FileUtils;
 import c.c.a.d.NovelFileFilter;
-import c.c.a.d.PathUtils;
 
 import ckyn.ahuq.zvmn.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -92,13 +92,13 @@ public class BookcaseFragment extends BaseNoModelFragment<FragmentBookcaseBindin
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Deleting a bookcase deletes every novel file in its folder, together with the first
-        // history entry sharing each file's name. Both lists are then saved. None of this happens
-        // when the folder does not exist. The break after remove keeps the inner for-each from
-        // resuming over the changed list.
+        // history entry sharing each file's name. Both lists are then saved. The file and history
+        // clean-up is skipped when the folder does not exist; the bookcase is removed either way.
+        // The break after remove keeps the inner for-each from resuming over the changed list.
         if (view.getId() == R.id.ivSelect) {
             BookcaseBean bookcaseBean = mBookcaseAdapter.getItem(position);
-            if (FileUtils.isDirExist(FileUtils.getFile(PathUtils.getRootPath() + bookcaseBean.folderName))) {
-                List<File> fileBeanList = FileUtils.listFiles(FileUtils.getFile(PathUtils.getRootPath() + bookcaseBean.folderName), new NovelFileFilter(), false);
+            if (FileUtils.isDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + bookcaseBean.folderName))) {
+                List<File> fileBeanList = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + bookcaseBean.folderName), new NovelFileFilter(), false);
                 List<HistoryBean> objectList = SPUtil.getObject(mContext, new TypeToken<List<HistoryBean>>() {
                 }.getType());
                 for (File file : fileBeanList) {
@@ -113,7 +113,8 @@ public class BookcaseFragment extends BaseNoModelFragment<FragmentBookcaseBindin
                 SPUtil.putObject(mContext, objectList, new TypeToken<List<HistoryBean>>() {
                 }.getType());
                 HistoryFragment.vv_isRefresh = true;
-                arrayList.remove(position);
+            }
+            arrayList.remove(position);
                 SPUtil.putObject(mContext, arrayList, new TypeToken<List<BookcaseBean>>() {
                 }.getType());
                 mBookcaseAdapter.setList(arrayList);
@@ -123,7 +124,6 @@ public class BookcaseFragment extends BaseNoModelFragment<FragmentBookcaseBindin
                     setAdapter();
                     setView();
                 }
-            }
         } else {
             // The bean travels through a static field and its position through vv_selectFileIndex.
             // LookBookcaseActivity reads both.

@@ -5,17 +5,17 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
-import k.d0;
-import k.h_2;
-
 import okhttp3.ResponseBody;
 
 import okio.Okio;
 
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Converts any response body to a String using the charset named at construction.
  */
-public class StringConverterFactory extends h_2.a {
+public class StringConverterFactory extends Converter.Factory {
    public String charsetName = "utf-8";
 
    public StringConverterFactory(String charsetName) {
@@ -23,11 +23,11 @@ public class StringConverterFactory extends h_2.a {
    }
 
    @Override
-   public h_2<ResponseBody, String> b(Type type, Annotation[] annotations, d0 retrofit) {
+   public Converter<ResponseBody, String> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
       // Reads the whole response body as text in the configured charset
-      return new h_2<ResponseBody, String>() {
+      return new Converter<ResponseBody, String>() {
          @Override
-         public String a(ResponseBody body) throws IOException {
+         public String convert(ResponseBody body) throws IOException {
             // Charset.forName runs on every conversion, so a null or unknown charset name fails
             // here, not in the constructor.
             return Okio.buffer(body.source()).readString(Charset.forName(StringConverterFactory.this.charsetName));

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -47,14 +48,14 @@ public class ActivityReadBindingImpl extends a {
       sViewsWithIds.put(d_2.read_iv_category, 15);
    }
 
-   public ActivityReadBindingImpl(e.k.d_2 bindingComponent, View root) {
+   public ActivityReadBindingImpl(DataBindingComponent bindingComponent, View root) {
       // There are 16 slots: 1 to 15 come from sViewsWithIds, and slot 0 is the root, cast to
       // DrawerLayout.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
    }
 
    // Views are mapped once and then handed to the base binding
-   private ActivityReadBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+   private ActivityReadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the base constructor's parameter order, not slot order, so slot 6 comes
       // first and slot 5 last.
       super(bindingComponent, root, 0, (ImageView)bindings[6], (AppBarLayout)bindings[4], (TextView)bindings[7], (DrawerLayout)bindings[0], (ListView)bindings[15], (LinearLayout)bindings[8], (PageView)bindings[2], (SeekBar)bindings[10], (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[3], (TextView)bindings[9], (TextView)bindings[14], (RelativeLayout)bindings[1], (Toolbar)bindings[5]);

@@ -10,12 +10,13 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.l.b.R;
 
-import e.k.e_2;
 
 /**
  * Base binding for the reader settings dialog. Each view reference is final and assigned once in
@@ -71,7 +72,7 @@ public abstract class DialogReadSettingBinding extends ViewDataBinding {
     * goes.
     */
    public static DialogReadSettingBinding inflate(LayoutInflater inflater) {
-      e.k.d_2 component = e_2.b;
+      DataBindingComponent component = DataBindingUtil.getDefaultComponent();
       // The cast holds only if this layout produces a DialogReadSettingBinding.
       return (DialogReadSettingBinding)ViewDataBinding.inflateInternal(inflater, R.dialog_read_setting, null, false, component);
    }

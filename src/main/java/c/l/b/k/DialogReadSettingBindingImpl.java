@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,14 +48,14 @@ public class DialogReadSettingBindingImpl extends DialogReadSettingBinding {
       sViewsWithIds.put(d_2.read_setting_tv_more, 21);
    }
 
-   public DialogReadSettingBindingImpl(e.k.d_2 bindingComponent, View root) {
+   public DialogReadSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
       // There are 22 slots: 1 to 21 come from sViewsWithIds, plus slot 0 for the root
       // LinearLayout.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
    }
 
    // Views are mapped once and then handed to the base binding
-   private DialogReadSettingBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+   private DialogReadSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the base parameter order, not slot order: slot 4 first, then 8, 1 and 3.
       // The last three are slots 12, 11 and 10.
       super(bindingComponent, root, 0, (CheckBox)bindings[4], (CheckBox)bindings[8], (ImageView)bindings[1], (ImageView)bindings[3], (RadioGroup)bindings[9], (LinearLayout)bindings[0], (RadioButton)bindings[15], (RadioButton)bindings[19], (RadioButton)bindings[18], (RadioButton)bindings[17], (RadioButton)bindings[14], (RadioButton)bindings[16], (RadioGroup)bindings[13], (RecyclerView)bindings[20], (SeekBar)bindings[2], (TextView)bindings[6], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[21], (RadioButton)bindings[12], (RadioButton)bindings[11], (RadioButton)bindings[10]);

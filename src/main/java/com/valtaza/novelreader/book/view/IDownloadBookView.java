@@ -2,9 +2,9 @@ package com.valtaza.novelreader.book.view;
 
 import android.content.Context;
 
-import c.l.b.i.c_2;
+import c.l.b.i.IView;
 
-public interface IDownloadBookView extends c_2 {
+public interface IDownloadBookView extends IView {
     /**
      * Narrows the inherited getContext to an Android Context.
      */

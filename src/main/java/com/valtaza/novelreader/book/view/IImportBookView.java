@@ -2,12 +2,12 @@ package com.valtaza.novelreader.book.view;
 
 import android.content.Context;
 
-import c.l.b.i.c_2;
+import c.l.b.i.IView;
 
 import java.io.File;
 import java.util.List;
 
-public interface IImportBookView extends c_2 {
+public interface IImportBookView extends IView {
 
     /**
      * 刷新到所有进度

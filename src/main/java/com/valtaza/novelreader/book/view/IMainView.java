@@ -2,7 +2,7 @@ package com.valtaza.novelreader.book.view;
 
 import android.content.Context;
 
-import c.l.b.i.c_2;
+import c.l.b.i.IView;
 
 import com.valtaza.novelreader.read.bean.CollBookBean;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Main shelf view: refresh results, progress and errors all come back through these calls.
  */
-public interface IMainView extends c_2 {
+public interface IMainView extends IView {
 
     void refreshError(String msg);
 

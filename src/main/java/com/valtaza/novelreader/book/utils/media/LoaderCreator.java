@@ -3,7 +3,7 @@ package com.valtaza.novelreader.book.utils.media;
 import android.content.Context;
 import android.os.Bundle;
 
-import e.q.b.b;
+import androidx.loader.content.CursorLoader;
 
 public class LoaderCreator {
 
@@ -14,8 +14,8 @@ public class LoaderCreator {
    * Only ALL_BOOK_FILE is recognised; any other id throws IllegalArgumentException, so this never
    * returns null.
    */
-  public static b create(Context context, int id, Bundle args) {
-    b loader;
+  public static CursorLoader create(Context context, int id, Bundle args) {
+    CursorLoader loader;
     switch (id) {
       case ALL_BOOK_FILE:
         loader = new LocalFileLoader(context);

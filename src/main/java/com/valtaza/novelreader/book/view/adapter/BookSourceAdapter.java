@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b.e_2;
+import c.l.b.R;
 
 import com.valtaza.novelreader.book.bean.BookSourceBean;
 import com.valtaza.novelreader.book.view.adapter.viewholder.BookSourceViewHolder;
@@ -17,7 +17,7 @@ import java.util.List;
  * 书籍源的适配器
  */
 
-public class BookSourceAdapter extends RecyclerView.g_2 {
+public class BookSourceAdapter extends RecyclerView.Adapter {
 
     public List<BookSourceBean> sourceBeanList;
 
@@ -45,7 +45,7 @@ public class BookSourceAdapter extends RecyclerView.g_2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View bookShelfView = LayoutInflater.from(parent.getContext())
-                .inflate(e_2.mp_book_source_item, parent, false);
+                .inflate(R.mp_book_source_item, parent, false);
 
         return new BookSourceViewHolder(bookShelfView);
     }
