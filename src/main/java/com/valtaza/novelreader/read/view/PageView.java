@@ -49,7 +49,7 @@ public class PageView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int padding = (int) (16 * getResources().getDisplayMetrics().density);
     private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-    private final ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(300);
+    public final ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(300);
     /** The page turned away from, its direction, and where the finger left the curl. */
     private List<String> fromPage;
     private int turnDir;
