@@ -1,6 +1,6 @@
 // Stand-in for the maker's base fragment (stark.common.basic, not served), written from its
-// callers: binds the layout of onCreate(), then initView and initData; clicks go to
-// onClickCallback, adapter item and child clicks to onItemClickCallback.
+// callers: binds the layout of onCreate(), then initView and initData; clicks reach the
+// callbacks of ClickCallbacks.
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -14,12 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
-public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment implements ClickCallbacks {
     protected Context mContext;
     protected Activity mActivity;
     protected DB mDataBinding;
@@ -47,24 +42,4 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
 
     public abstract int getPageType();
 
-    protected void onClickCallback(View v) {
-    }
-
-    protected void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
 }
