@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +123,7 @@ public class ReaderTest extends AppTest {
         CheckBox auto = dialog.findViewById(R.id.read_setting_cb_brightness_auto);
         brightness.setProgress(204);
         assertEquals(0.8f, reader.getWindow().getAttributes().screenBrightness, 0.001);
-        assertTrue(!auto.isChecked());
+        assertFalse(auto.isChecked());
         click(dialog.findViewById(R.id.read_setting_iv_brightness_minus));
         assertEquals(179, brightness.getProgress());
         click(auto);
