@@ -1,19 +1,20 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import ckyn.ahuq.zvmn.R;
 
 import com.valtaza.novelreader.read.ReadActivity;
-import com.valtaza.novelreader.read.bean.CollBookBean;
 
 import flc.ast.activity.LookBookcaseActivity;
 import flc.ast.activity.MainActivity;
@@ -29,8 +30,8 @@ public class HistoryTest extends AppTest {
     @Test
     public void readingRecordsHistoryNewestFirstWhichOpensAndClears() throws Exception {
         bookcase("书");
-        novel("书", "a.txt", "第一章 甲\n正文".getBytes());
-        File b = novel("书", "b.txt", "第一章 乙\n正文".getBytes());
+        novel("书", "a.txt", "第一章 a.txt\n正文".getBytes());
+        File b = novel("书", "b.txt", "第一章 b.txt\n正文".getBytes());
         MainActivity home = startApp();
         RecyclerView grid = home.findViewById(R.id.recyclerView);
         rows(grid, R.id.tvName);
@@ -39,7 +40,7 @@ public class HistoryTest extends AppTest {
         RecyclerView list = look.findViewById(R.id.recyclerView);
         List<String> names = rows(list, R.id.tvName);
         click(list.getChildAt(0));
-        assertEquals(names.get(0), opened(look));
+        assertEquals("第一章 " + names.get(0) + "  1/1", opened(look));
         click(list.getChildAt(1));
         click(list.getChildAt(0));
         click(list.getChildAt(1));
@@ -51,7 +52,7 @@ public class HistoryTest extends AppTest {
         RecyclerView recent = main.get().findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList(names.get(1), names.get(0)), rows(recent, R.id.tvName));
         click(recent.getChildAt(1));
-        assertEquals(names.get(0), opened(main.get()));
+        assertEquals("第一章 " + names.get(0) + "  1/1", opened(main.get()));
         new File(b.getParent(), names.get(1)).delete();
         click(recent.getChildAt(0));
         assertNull(shadowOf(main.get()).getNextStartedActivity());
@@ -67,9 +68,10 @@ public class HistoryTest extends AppTest {
         assertEquals(View.GONE, delete.getVisibility());
     }
 
-    /** The name of the file that the reader was started on. */
-    private static String opened(Activity from) {
-        CollBookBean book = (CollBookBean) shadowOf(from).getNextStartedActivity().getSerializableExtra(ReadActivity.EXTRA_BOOK);
-        return new File(book.path).getName();
+    /** The page tip of the reader that `from` started, which stays open. */
+    private String opened(Activity from) {
+        ReadActivity reader = next(from);
+        assertFalse(reader.isFinishing());
+        return ((TextView) reader.findViewById(R.id.read_tv_page_tip)).getText().toString();
     }
 }

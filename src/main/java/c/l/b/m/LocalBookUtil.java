@@ -13,7 +13,7 @@ public class LocalBookUtil {
             return null;
         }
         CollBookBean book = new CollBookBean();
-        book.path = file.getAbsolutePath();
+        book.path = file.getPath();
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         book.title = dot > 0 ? name.substring(0, dot) : name;
