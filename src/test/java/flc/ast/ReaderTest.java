@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.Charset;
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +46,8 @@ public class ReaderTest extends AppTest {
 
     private ReadActivity read(String charset) throws Exception {
         bookcase("书");
-        novel("书", "书.txt", BOOK.getBytes(Charset.forName(charset)));
+        // The UTF-8 file begins with a byte-order mark, as Windows editors save it.
+        novel("书", "书.txt", (charset.equals("GBK") ? BOOK : "\uFEFF" + BOOK).getBytes(Charset.forName(charset)));
         MainActivity home = startApp();
         RecyclerView grid = home.findViewById(R.id.recyclerView);
         rows(grid, R.id.tvName);
@@ -65,6 +67,7 @@ public class ReaderTest extends AppTest {
         assertTrue(pages > 2);
         assertEquals("第一章 开端", page.pages.get(0).get(0));
         assertEquals("第一章 开端  1/" + pages, tip.getText().toString());
+        assertTrue(tip.getPaint().measureText(tip.getText().toString()) <= tip.getWidth() - tip.getTotalPaddingLeft() - tip.getTotalPaddingRight());
         touch(page, 0.1f, 0.1f);
         assertEquals(0, page.page);
         touch(page, 0.9f, 0.9f);
@@ -92,6 +95,7 @@ public class ReaderTest extends AppTest {
         assertEquals("第三章 结局", page.pages.get(0).get(0));
         click(reader.findViewById(R.id.read_tv_category));
         ListView titles = reader.findViewById(R.id.read_iv_category);
+        assertEquals("第一章 开端", titles.getItemAtPosition(0));
         DrawerLayout drawer = (DrawerLayout) titles.getParent();
         for (int i = 0; i < 50 && !drawer.isDrawerOpen(titles); i++) {
             shadowOf(reader.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -130,11 +134,16 @@ public class ReaderTest extends AppTest {
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, reader.getWindow().getAttributes().screenBrightness, 0);
 
         int pages = page.pages.size();
+        touch(page, 0.9f, 0.9f);
+        int shown = rest(page);
         click(dialog.findViewById(R.id.read_setting_tv_font_plus));
         assertEquals("19", ((TextView) dialog.findViewById(R.id.read_setting_tv_font)).getText().toString());
         assertTrue(page.pages.size() > pages);
+        assertShows(page, shown);
+        shown = rest(page);
         click(dialog.findViewById(R.id.read_setting_cb_font_default));
         assertEquals(PageView.TEXT_SIZE, page.textSize);
+        assertShows(page, shown);
         assertEquals(pages, page.pages.size());
         ((RadioGroup) dialog.findViewById(R.id.read_setting_line_spacing)).check(R.id.reader_icon_line_spacing_big);
         assertTrue(page.pages.size() > pages);
@@ -160,6 +169,17 @@ public class ReaderTest extends AppTest {
             page.animator.end();
         }
         assertEquals(6, frames.size());
+    }
+
+    /** The length of the chapter's text from the page shown on. */
+    private static int rest(PageView page) {
+        return page.pages.subList(page.page, page.pages.size()).stream().flatMap(List::stream).mapToInt(String::length).sum();
+    }
+
+    /** The page shown holds the character that began the page shown before, `shown` from the chapter's end. */
+    private static void assertShows(PageView page, int shown) {
+        int rest = rest(page);
+        assertTrue(rest >= shown && rest - String.join("", page.pages.get(page.page)).length() < shown);
     }
 
     private static int[] pixels(Bitmap bitmap) {

@@ -107,10 +107,10 @@ public class ReadActivity extends AppCompatActivity implements PageView.Listener
         pageView.openChapter(0);
     }
 
-    /** UTF-8, or GBK when the bytes are not valid UTF-8. */
+    /** UTF-8 less a leading byte-order mark, or GBK when the bytes are not valid UTF-8. */
     public static String decode(byte[] bytes) {
         try {
-            return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes)).toString();
+            return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes)).toString().replaceFirst("^\uFEFF", "");
         } catch (CharacterCodingException e) {
             return new String(bytes, Charset.forName("GBK"));
         }

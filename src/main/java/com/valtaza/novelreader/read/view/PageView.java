@@ -71,13 +71,20 @@ public class PageView extends View {
         }
     }
 
-    /** Lays the current chapter out again, staying on the page where it can. */
+    /** Lays the current chapter out again, on the page that holds the first character shown before. */
     public void relayout() {
         if (getWidth() == 0 || chapters.isEmpty()) {
             return;
         }
+        int start = 0;
+        for (int i = 0; i < page; i++) {
+            start += String.join("", pages.get(i)).length();
+        }
         pages = layout(chapters.get(chapter));
-        page = Math.min(page, pages.size() - 1);
+        page = 0;
+        for (int end = String.join("", pages.get(0)).length(); end <= start && page + 1 < pages.size(); ) {
+            end += String.join("", pages.get(++page)).length();
+        }
         changed();
     }
 
