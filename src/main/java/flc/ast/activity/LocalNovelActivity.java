@@ -95,11 +95,7 @@ public class LocalNovelActivity extends BaseAc<ActivityLocalNovelBinding> {
         // When srcFile is null the copy is skipped, but the refresh flag is still set and the
         // screen closes.
         if (srcFile != null) {
-            if (srcFile.isDirectory()) {
-                FileUtils.copy(srcFile, destFile);
-            } else {
-                FileUtils.copy(srcFile, destFile);
-            }
+            FileUtils.copy(srcFile, destFile);
         }
         LookBookcaseActivity.vv_isRefresh = true;
         finish();
