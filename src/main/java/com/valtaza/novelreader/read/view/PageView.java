@@ -78,14 +78,19 @@ public class PageView extends View {
         }
         int start = 0;
         for (int i = 0; i < page; i++) {
-            start += String.join("", pages.get(i)).length();
+            start += length(pages.get(i));
         }
         pages = layout(chapters.get(chapter));
         page = 0;
-        for (int end = String.join("", pages.get(0)).length(); end <= start && page + 1 < pages.size(); ) {
-            end += String.join("", pages.get(++page)).length();
+        for (int end = length(pages.get(0)); end <= start && page + 1 < pages.size(); ) {
+            end += length(pages.get(++page));
         }
         changed();
+    }
+
+    /** The characters on a page. */
+    private static int length(List<String> lines) {
+        return lines.stream().mapToInt(String::length).sum();
     }
 
     private List<List<String>> layout(String text) {
