@@ -147,11 +147,13 @@ public class LookBookcaseActivity extends BaseAc<ActivityLookBookcaseBinding> {
                     SPUtil.putObject(mContext,arrayList,new TypeToken<List<BookcaseBean>>(){}.getType());
                     Toast.makeText(mContext, "修改成功", Toast.LENGTH_SHORT).show();
                     BookcaseFragment.vv_isRefresh = true;
+                    mDialogSetName.dismiss();
                     return;
                 }
+                // Listed files are all .txt, so a name is taken when a file has it without its extension.
                 boolean hasName = false;
                 for (File fileBean : mFileBeanList) {
-                    if (fileBean.getName().equals(name)) {
+                    if (FileUtils.getFileNameNoExtension(fileBean).equals(name)) {
                         hasName = true;
                         break;
                     }
@@ -169,12 +171,19 @@ public class LookBookcaseActivity extends BaseAc<ActivityLookBookcaseBinding> {
                 String newName = name + "." + suffix;
                 File file = FileUtils.getFileByPath(mFileBeanList.get(vv_selectIndex).getPath());
                 // The rename is skipped when the source is gone, when the name is unchanged, or
-                // when the target already exists, so no existing file is overwritten.
+                // when the target already exists, so no existing file is overwritten. A skipped or
+                // failed rename keeps the file and its history entry.
+                boolean renamed = false;
                 if (file != null && file.exists() && !StringUtils.isEmpty(newName) && !newName.equals(file.getName())) {
                     File newFile = new File(file.getParent() + File.separator + newName);
                     if (!newFile.exists()) {
-                        file.renameTo(newFile);
+                        renamed = file.renameTo(newFile);
                     }
+                }
+                if (!renamed) {
+                    Toast.makeText(mContext, "重命名失败", Toast.LENGTH_SHORT).show();
+                    mDialogSetName.dismiss();
+                    return;
                 }
                 Toast.makeText(mContext, "重命名成功", Toast.LENGTH_SHORT).show();
                 // initData re-lists the folder so the row shows the new name. deleteHistory then
