@@ -133,7 +133,7 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
                             bitmap = Glide.with(CreateFolderActivity.this).asBitmap().load(imageUrl).submit().get();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // Any load failure leaves bitmap null, which is only logged below.
+                            // Any load failure leaves bitmap null, which is logged below.
                             bitmap = null;
                         }
                         // Save the cover as JPEG (quality 60) and recycle the bitmap
@@ -169,15 +169,18 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
                         } else {
                             Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
                         }
-                        // Emitted whatever happened above, so accept records this path even when
-                        // no file was written.
-                        emitter.onNext(filePath);
+                        // An empty path tells accept that no cover was written.
+                        emitter.onNext(file.length() > 0 ? filePath : "");
                     }
 
                     @Override
                     public void accept(String s) {
                         // Closes the dialog shown before the background work started.
                         hideDialog();
+                        if (s.isEmpty()) {
+                            Toast.makeText(CreateFolderActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<BookcaseBean> list = SPUtil.getObject(mContext, new TypeToken<List<BookcaseBean>>() {
                         }.getType());
                         Date date = new Date();
