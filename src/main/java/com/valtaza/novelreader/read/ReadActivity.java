@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c.l.b.R;
 import c.l.b.k.DialogReadSettingBinding;
-import c.l.b.k.a;
+import c.l.b.k.ActivityReadBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -47,7 +47,7 @@ public class ReadActivity extends AppCompatActivity implements PageView.Listener
     public static final String EXTRA_BOOK = "extra_book";
     public static final Pattern CHAPTER_TITLE = Pattern.compile("^\\s*第[0-9零〇一二两三四五六七八九十百千万]+[章节回卷].*$", Pattern.MULTILINE);
 
-    public a mBinding;
+    public ActivityReadBinding mBinding;
     public CollBookBean mBook;
     public List<String> mTitles = new ArrayList<>();
     public Dialog mSettingDialog;
@@ -62,19 +62,19 @@ public class ReadActivity extends AppCompatActivity implements PageView.Listener
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.activity_read);
         mBook = (CollBookBean) getIntent().getSerializableExtra(EXTRA_BOOK);
-        PageView pageView = mBinding.g;
+        PageView pageView = mBinding.readPvPage;
         pageView.listener = this;
-        mBinding.a.setOnClickListener(v -> finish());
-        mBinding.m.setOnClickListener(v -> pageView.openChapter(pageView.chapter - 1));
-        mBinding.j.setOnClickListener(v -> pageView.openChapter(pageView.chapter + 1));
-        mBinding.i.setOnClickListener(v -> mBinding.d.openDrawer(GravityCompat.START));
-        mBinding.k.setOnClickListener(v -> {
+        mBinding.ivBack.setOnClickListener(v -> finish());
+        mBinding.readTvPreChapter.setOnClickListener(v -> pageView.openChapter(pageView.chapter - 1));
+        mBinding.readTvNextChapter.setOnClickListener(v -> pageView.openChapter(pageView.chapter + 1));
+        mBinding.readTvCategory.setOnClickListener(v -> mBinding.drawerLayout.openDrawer(GravityCompat.START));
+        mBinding.readTvNightMode.setOnClickListener(v -> {
             pageView.night = !pageView.night;
-            mBinding.k.setText(pageView.night ? "日间" : "夜间");
+            mBinding.readTvNightMode.setText(pageView.night ? "日间" : "夜间");
             pageView.invalidate();
         });
-        mBinding.n.setOnClickListener(v -> showSetting());
-        mBinding.h.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mBinding.readTvSetting.setOnClickListener(v -> showSetting());
+        mBinding.readSbChapterProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -90,9 +90,9 @@ public class ReadActivity extends AppCompatActivity implements PageView.Listener
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        mBinding.e.setOnItemClickListener((parent, view, position, id) -> {
+        mBinding.readIvCategory.setOnItemClickListener((parent, view, position, id) -> {
             pageView.openChapter(position);
-            mBinding.d.closeDrawers();
+            mBinding.drawerLayout.closeDrawers();
         });
         String text;
         try {
@@ -102,8 +102,8 @@ public class ReadActivity extends AppCompatActivity implements PageView.Listener
             return;
         }
         pageView.chapters = split(text);
-        mBinding.e.setAdapter(new ArrayAdapter<>(this, R.item_category, mTitles));
-        mBinding.h.setMax(mTitles.size() - 1);
+        mBinding.readIvCategory.setAdapter(new ArrayAdapter<>(this, R.item_category, mTitles));
+        mBinding.readSbChapterProgress.setMax(mTitles.size() - 1);
         pageView.openChapter(0);
     }
 
@@ -138,21 +138,21 @@ public class ReadActivity extends AppCompatActivity implements PageView.Listener
 
     @Override
     public void onPageChange(int chapter, int page, int pageCount) {
-        mBinding.l.setText(mTitles.get(chapter) + "  " + (page + 1) + "/" + pageCount);
-        mBinding.h.setProgress(chapter);
+        mBinding.readTvPageTip.setText(mTitles.get(chapter) + "  " + (page + 1) + "/" + pageCount);
+        mBinding.readSbChapterProgress.setProgress(chapter);
     }
 
     @Override
     public void onCenterClick() {
-        int visibility = mBinding.b.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
-        mBinding.b.setVisibility(visibility);
-        mBinding.f.setVisibility(visibility);
+        int visibility = mBinding.readAblTopMenu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        mBinding.readAblTopMenu.setVisibility(visibility);
+        mBinding.readLlBottomMenu.setVisibility(visibility);
     }
 
     private void showSetting() {
         if (mSettingDialog == null) {
             mSetting = DialogReadSettingBinding.inflate(getLayoutInflater());
-            initSetting(mSetting, mBinding.g);
+            initSetting(mSetting, mBinding.readPvPage);
             mSettingDialog = new Dialog(this);
             mSettingDialog.setContentView(mSetting.getRoot());
             mSettingDialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -232,8 +232,8 @@ public class ReadActivity extends AppCompatActivity implements PageView.Listener
     /** Between 10 and 40 sp; the pages are laid out again in the same chapter. */
     private void setTextSize(int size) {
         if (size >= 10 && size <= 40) {
-            mBinding.g.textSize = size;
-            mBinding.g.relayout();
+            mBinding.readPvPage.textSize = size;
+            mBinding.readPvPage.relayout();
             mSetting.tvFont.setText(String.valueOf(size));
         }
     }
