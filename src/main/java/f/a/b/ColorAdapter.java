@@ -17,7 +17,7 @@ public class ColorAdapter extends BaseQuickAdapter<ColorModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, ColorModel item) {
-        holder.setBackgroundColor(R.id.tvColor, item.a);
+        holder.setBackgroundColor(R.id.tvColor, item.color);
         holder.setText(R.id.tvColor, item.checked ? "✓" : "");
     }
 }

@@ -1,14 +1,14 @@
 package f.a.c;
 
 /**
- * One palette entry: a is the colour value.
+ * One palette entry: a colour value, checked when it is the chosen one.
  */
 public class ColorModel {
-    public int a;
+    public int color;
     public boolean checked;
 
-    public ColorModel(int a, boolean checked) {
-        this.a = a;
+    public ColorModel(int color, boolean checked) {
+        this.color = color;
         this.checked = checked;
     }
 

@@ -14,36 +14,36 @@ import ckyn.ahuq.zvmn.R;
  * Binding of layout activity_add_note: its views, found by id.
  */
 public class ActivityAddNoteBinding extends ViewDataBinding {
-    public final EditText a;
-    public final EditText b;
-    public final View c;
-    public final View d;
-    public final View e;
-    public final View f;
-    public final View g;
-    public final View h;
-    public final View i;
-    public final View j;
-    public final View k;
-    public final View l;
-    public final RecyclerView m;
-    public final SeekBar n;
+    public final EditText etContent;
+    public final EditText etTitle;
+    public final View adContainer;
+    public final View ivBack;
+    public final View ivColorClose;
+    public final View ivSizeClose;
+    public final View ivSure;
+    public final View ivTextColor;
+    public final View ivTextSize;
+    public final View llTool;
+    public final View llColor;
+    public final View llSize;
+    public final RecyclerView rvColor;
+    public final SeekBar sbSize;
 
     public ActivityAddNoteBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a = root.findViewById(R.id.etContent);
-        b = root.findViewById(R.id.etTitle);
-        c = root.findViewById(R.id.adContainer);
-        d = root.findViewById(R.id.ivBack);
-        e = root.findViewById(R.id.ivColorClose);
-        f = root.findViewById(R.id.ivSizeClose);
-        g = root.findViewById(R.id.ivSure);
-        h = root.findViewById(R.id.ivTextColor);
-        i = root.findViewById(R.id.ivTextSize);
-        j = root.findViewById(R.id.llTool);
-        k = root.findViewById(R.id.llColor);
-        l = root.findViewById(R.id.llSize);
-        m = root.findViewById(R.id.rvColor);
-        n = root.findViewById(R.id.sbSize);
+        etContent = root.findViewById(R.id.etContent);
+        etTitle = root.findViewById(R.id.etTitle);
+        adContainer = root.findViewById(R.id.adContainer);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivColorClose = root.findViewById(R.id.ivColorClose);
+        ivSizeClose = root.findViewById(R.id.ivSizeClose);
+        ivSure = root.findViewById(R.id.ivSure);
+        ivTextColor = root.findViewById(R.id.ivTextColor);
+        ivTextSize = root.findViewById(R.id.ivTextSize);
+        llTool = root.findViewById(R.id.llTool);
+        llColor = root.findViewById(R.id.llColor);
+        llSize = root.findViewById(R.id.llSize);
+        rvColor = root.findViewById(R.id.rvColor);
+        sbSize = root.findViewById(R.id.sbSize);
     }
 }

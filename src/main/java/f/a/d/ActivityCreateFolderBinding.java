@@ -13,20 +13,20 @@ import ckyn.ahuq.zvmn.R;
  * Binding of layout activity_create_folder: its views, found by id.
  */
 public class ActivityCreateFolderBinding extends ViewDataBinding {
-    public final EditText a;
-    public final View b;
-    public final View c;
-    public final ImageView d;
-    public final View e;
-    public final View f;
+    public final EditText etName;
+    public final View adContainer;
+    public final View ivBack;
+    public final ImageView ivImage;
+    public final View ivSure;
+    public final View tvHint;
 
     public ActivityCreateFolderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a = root.findViewById(R.id.etName);
-        b = root.findViewById(R.id.adContainer);
-        c = root.findViewById(R.id.ivBack);
-        d = root.findViewById(R.id.ivImage);
-        e = root.findViewById(R.id.ivSure);
-        f = root.findViewById(R.id.tvHint);
+        etName = root.findViewById(R.id.etName);
+        adContainer = root.findViewById(R.id.adContainer);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivImage = root.findViewById(R.id.ivImage);
+        ivSure = root.findViewById(R.id.ivSure);
+        tvHint = root.findViewById(R.id.tvHint);
     }
 }

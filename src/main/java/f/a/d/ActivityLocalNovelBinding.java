@@ -12,14 +12,14 @@ import ckyn.ahuq.zvmn.R;
  * Binding of layout activity_local_novel: its views, found by id.
  */
 public class ActivityLocalNovelBinding extends ViewDataBinding {
-    public final View a;
-    public final View b;
-    public final RecyclerView c;
+    public final View adContainer;
+    public final View ivBack;
+    public final RecyclerView recyclerView;
 
     public ActivityLocalNovelBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a = root.findViewById(R.id.adContainer);
-        b = root.findViewById(R.id.ivBack);
-        c = root.findViewById(R.id.recyclerView);
+        adContainer = root.findViewById(R.id.adContainer);
+        ivBack = root.findViewById(R.id.ivBack);
+        recyclerView = root.findViewById(R.id.recyclerView);
     }
 }

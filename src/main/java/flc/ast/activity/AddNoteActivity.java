@@ -60,21 +60,21 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityAddNoteBinding) mDataBinding).c);
-        ((ActivityAddNoteBinding) mDataBinding).d.setOnClickListener(v -> onBackPressed());
-        ((ActivityAddNoteBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityAddNoteBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityAddNoteBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityAddNoteBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityAddNoteBinding) mDataBinding).i.setOnClickListener(this);
-        ((ActivityAddNoteBinding) mDataBinding).j.setVisibility(View.VISIBLE);
-        ((ActivityAddNoteBinding) mDataBinding).n.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.adContainer);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivColorClose.setOnClickListener(this);
+        mDataBinding.ivSizeClose.setOnClickListener(this);
+        mDataBinding.ivSure.setOnClickListener(this);
+        mDataBinding.ivTextColor.setOnClickListener(this);
+        mDataBinding.ivTextSize.setOnClickListener(this);
+        mDataBinding.llTool.setVisibility(View.VISIBLE);
+        mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Also fires for the programmatic setProgress in initData, so the preview follows
                 // both user and restored values.
                 mTextSize = seekBar.getProgress();
-                ((ActivityAddNoteBinding) mDataBinding).a.setTextSize(mTextSize);
+                mDataBinding.etContent.setTextSize(mTextSize);
             }
 
             @Override
@@ -87,8 +87,8 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
 
             }
         });
-        ((ActivityAddNoteBinding) mDataBinding).m.setLayoutManager(new GridLayoutManager(mContext, 8));
-        ((ActivityAddNoteBinding) mDataBinding).m.setAdapter(mColorAdapter);
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -107,7 +107,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         // Full refresh because two rows change.
         mColorAdapter.notifyDataSetChanged();
         mColorPosition = position;
-        ((ActivityAddNoteBinding) mDataBinding).a.setTextColor(mColorAdapter.getItem(position).a);
+        mDataBinding.etContent.setTextColor(mColorAdapter.getItem(position).color);
     }
 
     @Override
@@ -130,24 +130,24 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             // the saved size.
             mTextSize = mNoteBean.c;
             setColorIndex(mNoteBean.d);
-            ((ActivityAddNoteBinding) mDataBinding).b.setText(mNoteBean.a);
-            ((ActivityAddNoteBinding) mDataBinding).a.setText(mNoteBean.b);
+            mDataBinding.etTitle.setText(mNoteBean.a);
+            mDataBinding.etContent.setText(mNoteBean.b);
 
         }
-        ((ActivityAddNoteBinding) mDataBinding).n.setProgress(mTextSize);
-        ((ActivityAddNoteBinding) mDataBinding).a.setTextSize(mTextSize);
+        mDataBinding.sbSize.setProgress(mTextSize);
+        mDataBinding.etContent.setTextSize(mTextSize);
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivSure:
-                String title = ((ActivityAddNoteBinding) mDataBinding).b.getText().toString();
+                String title = mDataBinding.etTitle.getText().toString();
                 if (TextUtils.isEmpty(title)) {
                     Toast.makeText(this, "请输入标题", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String content = ((ActivityAddNoteBinding) mDataBinding).a.getText().toString();
+                String content = mDataBinding.etContent.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
                     return;
@@ -173,20 +173,20 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 break;
             // Opening a panel (l or k) hides j, and its close button shows j again.
             case R.id.ivTextSize:
-                ((ActivityAddNoteBinding) mDataBinding).l.setVisibility(View.VISIBLE);
-                ((ActivityAddNoteBinding) mDataBinding).j.setVisibility(View.GONE);
+                mDataBinding.llSize.setVisibility(View.VISIBLE);
+                mDataBinding.llTool.setVisibility(View.GONE);
                 break;
             case R.id.ivTextColor:
-                ((ActivityAddNoteBinding) mDataBinding).k.setVisibility(View.VISIBLE);
-                ((ActivityAddNoteBinding) mDataBinding).j.setVisibility(View.GONE);
+                mDataBinding.llColor.setVisibility(View.VISIBLE);
+                mDataBinding.llTool.setVisibility(View.GONE);
                 break;
             case R.id.ivSizeClose:
-                ((ActivityAddNoteBinding) mDataBinding).l.setVisibility(View.GONE);
-                ((ActivityAddNoteBinding) mDataBinding).j.setVisibility(View.VISIBLE);
+                mDataBinding.llSize.setVisibility(View.GONE);
+                mDataBinding.llTool.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivColorClose:
-                ((ActivityAddNoteBinding) mDataBinding).k.setVisibility(View.GONE);
-                ((ActivityAddNoteBinding) mDataBinding).j.setVisibility(View.VISIBLE);
+                mDataBinding.llColor.setVisibility(View.GONE);
+                mDataBinding.llTool.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -59,10 +59,10 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityCreateFolderBinding) mDataBinding).b);
-        ((ActivityCreateFolderBinding) mDataBinding).c.setOnClickListener(v -> onBackPressed());
-        ((ActivityCreateFolderBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityCreateFolderBinding) mDataBinding).e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.adContainer);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivImage.setOnClickListener(this);
+        mDataBinding.ivSure.setOnClickListener(this);
     }
 
     @Override
@@ -98,10 +98,10 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
-            ((ActivityCreateFolderBinding) mDataBinding).f.setVisibility(View.GONE);
+            mDataBinding.tvHint.setVisibility(View.GONE);
             imageUrl = data.getData();
             // The picked image is shown in d, the same view that is tapped to pick.
-            Glide.with(((ActivityCreateFolderBinding) mDataBinding).d).load(imageUrl).into(((ActivityCreateFolderBinding) mDataBinding).d);
+            Glide.with(mDataBinding.ivImage).load(imageUrl).into(mDataBinding.ivImage);
         }
     }
 
@@ -116,7 +116,7 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
                     Toast.makeText(this, "选择文件夹封面", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String name = ((ActivityCreateFolderBinding) mDataBinding).a.getText().toString();
+                String name = mDataBinding.etName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
                     Toast.makeText(this, "请输入文件夹名称", Toast.LENGTH_SHORT).show();
                     return;

@@ -68,16 +68,16 @@ public class LocalNovelActivity extends BaseAc<ActivityLocalNovelBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalNovelBinding) mDataBinding).a);
-        ((ActivityLocalNovelBinding) mDataBinding).b.setOnClickListener(v -> onBackPressed());
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.adContainer);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityLocalNovelBinding) mDataBinding).c.setLayoutManager(layoutManager);
+        mDataBinding.recyclerView.setLayoutManager(layoutManager);
         mAdapter = new LocalNovelAdapter();
         LocalNovelAdapter.isEditMode = false;
         mAdapter.setOnItemClickListener(this);
-        ((ActivityLocalNovelBinding) mDataBinding).c.setAdapter(mAdapter);
+        mDataBinding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override
