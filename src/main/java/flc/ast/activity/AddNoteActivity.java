@@ -171,7 +171,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
                 finish();
                 break;
-            // Opening a panel (l or k) hides j, and its close button shows j again.
+            // Opening a panel (llSize or llColor) hides llTool; its close button shows llTool again.
             case R.id.ivTextSize:
                 mDataBinding.llSize.setVisibility(View.VISIBLE);
                 mDataBinding.llTool.setVisibility(View.GONE);

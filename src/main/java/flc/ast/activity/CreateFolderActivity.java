@@ -100,7 +100,7 @@ public class CreateFolderActivity extends BaseAc<ActivityCreateFolderBinding> {
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             mDataBinding.tvHint.setVisibility(View.GONE);
             imageUrl = data.getData();
-            // The picked image is shown in d, the same view that is tapped to pick.
+            // The picked image is shown in ivImage, the same view that is tapped to pick.
             Glide.with(mDataBinding.ivImage).load(imageUrl).into(mDataBinding.ivImage);
         }
     }
