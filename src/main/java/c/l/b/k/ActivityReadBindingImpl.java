@@ -59,7 +59,7 @@ public class ActivityReadBindingImpl extends ActivityReadBinding {
       // Arguments follow the base constructor's parameter order, not slot order, so slot 6 comes
       // first and slot 5 last.
       super(bindingComponent, root, 0, (ImageView)bindings[6], (AppBarLayout)bindings[4], (TextView)bindings[7], (DrawerLayout)bindings[0], (ListView)bindings[15], (LinearLayout)bindings[8], (PageView)bindings[2], (SeekBar)bindings[10], (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[3], (TextView)bindings[9], (TextView)bindings[14], (RelativeLayout)bindings[1], (Toolbar)bindings[5]);
-      this.drawerLayout.setTag((Object)null);
+      this.drawerLayout.setTag(null);
       this.setRootTag(root);
       synchronized(this) {
          // Flag 1 marks a bind as pending. hasPendingBindings reports true until executeBindings

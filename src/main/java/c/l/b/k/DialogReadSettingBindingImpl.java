@@ -61,7 +61,7 @@ public class DialogReadSettingBindingImpl extends DialogReadSettingBinding {
       super(bindingComponent, root, 0, (CheckBox)bindings[4], (CheckBox)bindings[8], (ImageView)bindings[1], (ImageView)bindings[3], (RadioGroup)bindings[9], (LinearLayout)bindings[0], (RadioButton)bindings[15], (RadioButton)bindings[19], (RadioButton)bindings[18], (RadioButton)bindings[17], (RadioButton)bindings[14], (RadioButton)bindings[16], (RadioGroup)bindings[13], (RecyclerView)bindings[20], (SeekBar)bindings[2], (TextView)bindings[6], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[21], (RadioButton)bindings[12], (RadioButton)bindings[11], (RadioButton)bindings[10]);
       // The root's layout tag is needed only while mapping, so it is cleared before the binding is
       // stored on the root.
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.setRootTag(root);
       synchronized(this) {
          // Marks a bind as pending until the requested rebind runs executeBindings.
